@@ -172,19 +172,19 @@ public class ListViewActivity extends Activity {
 	 */
 	public void onPause() {
 		
-		for(int i=0;i<DjMixerActivity.effectPlayers.length;++i)
+		for(int i=0;i<DjMixerActivity.loopPlayers.length;++i)
 		{
-			if(DjMixerActivity.effectPlayers[i].isPlaying()){
-				DjMixerActivity.effectPlayers[i].pause();
-				DjMixerActivity.effectPaused[i]=true;
+			if(DjMixerActivity.loopPlayers[i].isPlaying()){
+				DjMixerActivity.loopPlayers[i].pause();
+				DjMixerActivity.loopPausedFlags[i]=true;
 			}
 		}
 		
-		for(int i=0;i<DjMixerActivity.trackPlayers.length;++i)
+		for(int i=0;i<DjMixerActivity.deckPlayers.length;++i)
 		{
-			if(DjMixerActivity.trackPlayers[i].isPlaying()){
-				DjMixerActivity.trackPlayers[i].pause();
-				DjMixerActivity.trackPaused[i]=true;
+			if(DjMixerActivity.deckPlayers[i].isPlaying()){
+				DjMixerActivity.deckPlayers[i].pause();
+				DjMixerActivity.deckPausedFlags[i]=true;
 			}
 		}
 		super.onPause();
@@ -196,18 +196,18 @@ public class ListViewActivity extends Activity {
 	 */
 	public void onResume(){
 		super.onResume();
-		for(int i=0;i<DjMixerActivity.effectPlayers.length;++i)
+		for(int i=0;i<DjMixerActivity.loopPlayers.length;++i)
 		{
-			if(DjMixerActivity.effectPaused[i]){
-				 DjMixerActivity.effectPlayers[i].start();
-				DjMixerActivity.effectPaused[i]=false;
+			if(DjMixerActivity.loopPausedFlags[i]){
+				 DjMixerActivity.loopPlayers[i].start();
+				DjMixerActivity.loopPausedFlags[i]=false;
 			}
 		}
-		for(int i=0;i<DjMixerActivity.trackPlayers.length;++i)
+		for(int i=0;i<DjMixerActivity.deckPlayers.length;++i)
 		{
-			if(DjMixerActivity.trackPaused[i]){
-				DjMixerActivity.trackPlayers[i].start();
-				DjMixerActivity.trackPaused[i]=false;
+			if(DjMixerActivity.deckPausedFlags[i]){
+				DjMixerActivity.deckPlayers[i].start();
+				DjMixerActivity.deckPausedFlags[i]=false;
 			}
 		}
 	}

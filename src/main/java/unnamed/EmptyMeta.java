@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Request metadata with no entries.
+ */
+public final class EmptyMeta {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The owner of a PlaybackTimeListener: its flag and its PlaybackController.
+ */
+public final class PlaybackHost {
+    public boolean elapsedThresholdReached;
+    public Object playbackController;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad service's FullScreenContentCallback: told when a full-screen ad is shown,
+ * dismissed or fails to show.
+ */
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdShowError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

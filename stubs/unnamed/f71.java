@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad service's video options as native ad options take them.
+ */
+public class f71 {
+    public f71(sw videoOptions) {
+    }
+}

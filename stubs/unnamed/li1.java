@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the ad service's adapter factory that native loaders are built with.
+ */
+public class li1 {
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the ad service's native ad. A new one is blank: no assets, no icon (c), no video.
+ * Its engine (a) answers the headline, price and store and is destroyed by o().
+ */
+public class nl1 extends r30 {
+    public final Engine a = new Engine();
+    public Icon c;
+    public String advertiser;
+    public String body;
+    public String callToAction;
+    public Double starRating;
+    public final o61 media = new o61(a);
+
+    @Override
+    public String a() {
+        return advertiser;
+    }
+
+    @Override
+    public String b() {
+        return body;
+    }
+
+    @Override
+    public String c() {
+        return callToAction;
+    }
+
+    @Override
+    public o61 d() {
+        return media;
+    }
+
+    @Override
+    public Double e() {
+        return starRating;
+    }
+
+    public static class Engine {
+        public String headline;
+        public String price;
+        public String store;
+        public Object videoController;
+        public boolean destroyed;
+
+        public String b() throws RemoteException {
+            return headline;
+        }
+
+        public String k() throws RemoteException {
+            return price;
+        }
+
+        public String l() throws RemoteException {
+            return store;
+        }
+
+        public void o() throws RemoteException {
+            destroyed = true;
+        }
+
+        public Object h() throws RemoteException {
+            return videoController;
+        }
+    }
+
+    /** The ad's icon image (b). */
+    public static class Icon {
+        public final Drawable b;
+
+        public Icon(Drawable drawable) {
+            this.b = drawable;
+        }
+    }
+}
