@@ -167,7 +167,7 @@ public class ListViewActivity extends Activity {
 	}
 		
 	/**
-	 * Pauses every playing DjMixerActivity effect and track player and flags it, so onResume
+	 * Pauses every playing DjMixerActivity loop and deck player and flags it, so onResume
 	 * restarts only those. Each flag array must be at least as long as its player array.
 	 */
 	public void onPause() {
