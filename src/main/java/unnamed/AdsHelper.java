@@ -154,7 +154,11 @@ public class AdsHelper {
                         // Called when fullscreen content failed to show.
                         interstitial1 = null;
                         Log.d("TAG", "The ad failed to show.");
-
+                        // The caller goes on without the ad, as after a dismissal.
+                        if (callback != null) {
+                            callback.callbackCall();
+                            callback = null;
+                        }
                     }
 
                     @Override
@@ -217,6 +221,9 @@ public class AdsHelper {
             interstitial1.d(activity);
 
         } else {
+            // A dialog left up by an earlier call is dismissed before its reference is replaced.
+            if (progressDialog != null)
+                progressDialog.dismiss();
             // The dialog is built from the activity stored by Intertialads_Preloading, not from
             // the parameter. Only the finishing check uses the parameter.
             progressDialog = new ProgressDialogHelper(this.activity);
@@ -224,8 +231,6 @@ public class AdsHelper {
             // swallowed.
             if (!activity.isFinishing()) {
                 try {
-                    if (progressDialog != null)
-                        progressDialog.dismiss();
                     progressDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -237,8 +242,8 @@ public class AdsHelper {
     public static r30 native_Ads;
 
     /**
-     * Builds a native loader. When an ad arrives, it is kept in native_Ads and the frame's
-     * children are replaced with an inflated ad_unified view.
+     * Builds a native loader. When an ad arrives, the previous one is released, the new one is
+     * kept in native_Ads and the frame's children are replaced with an inflated ad_unified view.
      */
     public static void Admob_Native(Context activity, final FrameLayout frameLayout, String UnifieldNative) {
         m50.f(activity, "context cannot be null");
@@ -248,6 +253,14 @@ public class AdsHelper {
         r30.c loadedListener = new r30.c() {
             @Override
             public void onNativeAdLoaded(r30 nativeAd) {
+                // release the previously shown ad before replacing it
+                if (native_Ads != null) {
+                    try {
+                        ((nl1) native_Ads).a.o();
+                    } catch (RemoteException e) {
+                        w00.g("", e);
+                    }
+                }
                 native_Ads = nativeAd;
                 // Inflated with a null parent, so the view gets its layout params when addView
                 // attaches it.
@@ -515,7 +528,7 @@ public class AdsHelper {
 
     /**
      * Same loader setup as Admob_Native, but it uses the small layout and releases the previous
-     * small ad first.
+     * small ad, not native_Ads.
      */
     public static void Small_Admob_Native(Context activity, final FrameLayout frameLayout, String UnifieldNative) {
         m50.f(activity, "context cannot be null");

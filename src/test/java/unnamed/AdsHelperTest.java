@@ -2,6 +2,7 @@ package unnamed;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -45,6 +46,20 @@ public class AdsHelperTest {
         // 800 dp wide asks for 99 dp; 15% of a 400 dp screen allows 60.
         assertEquals(60, AdsHelper.mAdView.adSize.height);
         assertTrue(AdsHelper.mAdView.adSize.n);
+    }
+
+    @Test
+    public void interstitialWaitKeepsOneDialogUpAndAFailedShowStillCallsBack() {
+        AdsHelper ads = new AdsHelper();
+        int[] calls = {0};
+        ads.Intertialads_Preloading(activity, "ca-app-pub-3940256099942544/1033173712", () -> calls[0]++);
+        ProgressDialogHelper first = AdsHelper.progressDialog;
+        ads.displayInterstitial(activity, () -> calls[0]++);
+        assertFalse(first.isShowing());
+        assertTrue(AdsHelper.progressDialog.isShowing());
+        shadowOf(getMainLooper()).runOneTask();
+        ads.interstitial1.callback.onAdFailedToShowFullScreenContent(new aw(0, "Not shown", AdError.DOMAIN));
+        assertEquals(1, calls[0]);
     }
 
     @Test

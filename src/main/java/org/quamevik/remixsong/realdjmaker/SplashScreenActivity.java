@@ -21,6 +21,7 @@ public class SplashScreenActivity extends Activity {
 	public ImageView iconView;
 	public TextView appNameView,appNameTagView;
     public Animation slideAnimation;
+	public Handler timerHandler = new Handler();
 	/**
 	 * Compared to "true" ignoring case. Any other value skips the ad and goes straight to the main
 	 * screen.
@@ -64,7 +65,7 @@ public class SplashScreenActivity extends Activity {
 
 		// The animations play during a fixed 5,000 ms delay. After it, either an app open ad is
 		// loaded and shown or the main screen opens.
-		new Handler().postDelayed(new Runnable() {
+		timerHandler.postDelayed(new Runnable() {
 			public void run() {
 				if (admob_ads_on.equalsIgnoreCase("true")) {
 
@@ -110,6 +111,16 @@ public class SplashScreenActivity extends Activity {
 
 			}
 		}, 5000L);
+	}
+
+	/**
+	 * Back, or any finish before the 5,000 ms are up, takes the timer down with the screen, so it
+	 * opens neither an ad nor the main screen later.
+	 */
+	@Override
+	public void onDestroy() {
+		timerHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**

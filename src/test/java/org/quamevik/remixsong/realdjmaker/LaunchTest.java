@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.FrameLayout;
 
+import java.time.Duration;
+
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Before;
@@ -95,6 +97,16 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.findViewById(R.id.btn_mixer).isShown());
+    }
+
+    @Test
+    public void backOnTheSplashBeforeItsTimerOpensNothingLater() {
+        ActivityController<SplashScreenActivity> controller =
+                Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        looper.idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

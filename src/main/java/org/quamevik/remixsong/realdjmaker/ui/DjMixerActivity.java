@@ -70,6 +70,9 @@ public class DjMixerActivity extends Activity
 	public int levelBRange;
 	public int eqBandCount;
 	public static String pack;
+	/** Counts the mixers that have run init; the latest one's players fill the static arrays. */
+	public static int initCount;
+	public int initNumber;
 
 	public static boolean[] loopPausedFlags = new boolean[6];
 
@@ -298,6 +301,7 @@ public class DjMixerActivity extends Activity
 		// The player arrays are static and can still hold players from an earlier instance. They
 		// are released before new ones are created here.
 		releaseAllPlayers();
+		initNumber = ++initCount;
 		
 		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
@@ -321,8 +325,7 @@ public class DjMixerActivity extends Activity
 				R.array.music_array);
 
 		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		// With maxVolume 15, this is 31. It is used only as the deck B divisor in the crossfade
-		// handler.
+		// With maxVolume 15, this is 31.
 		levelBRange = maxVolume * 2 + 1;
 
 		Arrays.fill(loopPausedFlags, false);
@@ -342,6 +345,7 @@ public class DjMixerActivity extends Activity
 
 		Equalizer eq = new Equalizer(0, deckPlayers[0].getAudioSessionId());
 		eqBandCount = eq.getNumberOfBands();
+		eq.release();
 		Log.d("myLogs", "mn " + eqBandCount);
 		// The equalizer screen is reached only when deck A's session reports exactly 5 bands;
 		// otherwise both EQ buttons are hidden.
@@ -388,6 +392,10 @@ public class DjMixerActivity extends Activity
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A recording already running is stopped and kept before a new one starts.
+                if (mRecorder != null) {
+                    stopRecording(true);
+                }
                 mRecorder = new MediaRecorder();
                 mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                 mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -427,6 +435,9 @@ public class DjMixerActivity extends Activity
                 } catch (IOException e) {
                     Log.e("DJ Name Mixer", "prepare() failed "
                             + e.getMessage());
+                    // Nothing was started, so Stop finds no recorder to stop.
+                    mRecorder.release();
+                    mRecorder = null;
                 }
             }
         });
@@ -535,10 +546,11 @@ public class DjMixerActivity extends Activity
 
 		try {
 			deckPlayers[selectedDeck].prepare();
-		} catch (IllegalStateException e) {
+		} catch (IllegalStateException | IOException e) {
 			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+			// The path could not be played: the deck gets its own beat back, as at the start.
+			deckPlayers[selectedDeck].release();
+			deckPlayers[selectedDeck] = MediaPlayer.create(this, recordRawIds[selectedDeck]);
 		}
 		deckPlayers[selectedDeck].setLooping(true);
 		setCurrentVolume(selectedDeck);
@@ -590,9 +602,22 @@ public class DjMixerActivity extends Activity
 
 	@Override
 	public void onDestroy() {
-		// Releases every deck, loop and intro player. Because the arrays are static, this also
-		// clears them for any other instance.
-		releaseAllPlayers();
+		// Releases every deck, loop and intro player. The arrays are static: once a newer mixer has
+		// run init, it has released this one's players and put its own there, so this one releases
+		// only its intro player.
+		if (initNumber == initCount) {
+			releaseAllPlayers();
+		} else if (introPlayer != null) {
+			introPlayer.release();
+		}
+		// The sound pools are this instance's own.
+		scratchPoolA.release();
+		scratchPoolB.release();
+		fxPool.release();
+		// A recording still running is stopped and kept.
+		if (mRecorder != null) {
+			stopRecording(true);
+		}
 		super.onDestroy();
 	}
 
@@ -631,10 +656,8 @@ public class DjMixerActivity extends Activity
 			int volumeLevelB = levelBSeekBar.getProgress();
 
 			float volumeA = (float) volumeLevelA / maxVolume;
-			// Deck B is divided by levelBRange here, while setCurrentVolume and applyLevelVolume
-			// divide by maxVolume. With maxVolume 15, levelBRange is 31, so level B at 15 gives
-			// about 0.48 before the crossfade is applied.
-			float volumeB = (float) volumeLevelB / levelBRange;
+			// Both decks divide by maxVolume, as in setCurrentVolume and applyLevelVolume.
+			float volumeB = (float) volumeLevelB / maxVolume;
 
 			float crossfade = (progress) / (float) 100;
 
@@ -823,7 +846,7 @@ public class DjMixerActivity extends Activity
 				fxSoundId = fxPool.load(this, fxRawIds[fxIndex], 1);
 				int progressFx = pitchFxBar.getProgress();
 				float pitchFx = 2 * ((float) progressFx) / 100;
-				fxPool.setRate(fxSoundId, pitchFx);
+				fxPool.setRate(fxStreamId, pitchFx);
 				break;
 			case R.id.iv_fx_right:
 				// Wraps to the first effect after the last one. The same fx_array length rule as
@@ -837,7 +860,7 @@ public class DjMixerActivity extends Activity
 				fxSoundId = fxPool.load(this, fxRawIds[fxIndex], 1);
 				int progressFx2 = pitchFxBar.getProgress();
 				float pitchFx2 = 2 * ((float) progressFx2) / 100;
-				fxPool.setRate(fxSoundId, pitchFx2);
+				fxPool.setRate(fxStreamId, pitchFx2);
 				break;
 			default:
 				break;
@@ -905,8 +928,7 @@ public class DjMixerActivity extends Activity
         }
         mStartTime = 0;
         mHandler.removeCallbacks(mTickExecutor);
-        // An unsaved recording's file is deleted. The stop button always passes true, so its file
-        // is kept.
+        // An unsaved recording's file is deleted. Every caller passes true, so its file is kept.
         if (!saved && mOutputFile != null) {
             mOutputFile.delete();
         }

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
@@ -42,11 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -180,7 +184,7 @@ public class MixerTest {
         touch(R.id.iv_playA);
         mixer.crossfadeBar.setProgress(30);
         assertEquals(12f / 15 * 0.7f, shadowOf(DjMixerActivity.deckPlayers[0]).getLeftVolume(), 1e-5);
-        assertEquals(2f / 31 * 0.3f, shadowOf(DjMixerActivity.deckPlayers[1]).getRightVolume(), 1e-5);
+        assertEquals(2f / 15 * 0.3f, shadowOf(DjMixerActivity.deckPlayers[1]).getRightVolume(), 1e-5);
         mixer.levelASeekBar.setProgress(15);
         mixer.levelBSeekBar.setProgress(10);
         assertEquals(0.7f, shadowOf(DjMixerActivity.deckPlayers[0]).getRightVolume(), 1e-5);
@@ -284,6 +288,24 @@ public class MixerTest {
     }
 
     @Test
+    public void anUnplayableSongGivesTheDeckItsOwnBeatBack() {
+        Songs.external = new String[] {"/sdcard/Music/one.mp3"};
+        Songs.internal = new String[] {"/system/media/two.mp3"};
+        Robolectric.setupContentProvider(Songs.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/Music/one.mp3"), new IOException("unreadable"));
+        // As on a device, the next player fails at once where a step comes out of turn.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            ShadowMediaPlayer.setCreateListener(null);
+        });
+        touch(R.id.iv_playA);
+        loadSong(R.id.iv_loadA, 0);
+        assertEquals(DataSource.toDataSource("android.resource://" + mixer.getPackageName() + "/" + R.raw.record1_beat),
+                shadowOf(DjMixerActivity.deckPlayers[0]).getDataSource());
+        assertTrue(DjMixerActivity.deckPlayers[0].isPlaying());
+    }
+
+    @Test
     public void pickerWithNoSongsSaysSo() {
         Songs.external = new String[] {"/sdcard/Music/clip.ogg"};
         Songs.internal = new String[0];
@@ -339,6 +361,43 @@ public class MixerTest {
     }
 
     @Test
+    public void aSecondStartOrClosingTheMixerStopsTheRunningRecorder() {
+        mixer.startButton.performClick();
+        MediaRecorder first = mixer.mRecorder;
+        mixer.startButton.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        MediaRecorder second = mixer.mRecorder;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(second).getState());
+        assertFalse(mixer.mHandler.hasCallbacks(mixer.mTickExecutor));
+    }
+
+    /** A microphone that another app holds: the recorder cannot be prepared. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void prepare() {
+            BusyMicrophone.<RuntimeException>fail();
+        }
+
+        /** Throws the device's IOException, which ShadowMediaRecorder.prepare does not declare. */
+        @SuppressWarnings("unchecked")
+        private static <E extends Exception> void fail() throws E {
+            throw (E) new IOException("microphone busy");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aRecorderThatCannotBePreparedLeavesNothingToStop() {
+        mixer.startButton.performClick();
+        assertNull(mixer.mRecorder);
+        mixer.stopButton.performClick();
+        assertEquals("Stop Recording", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void backShowsAnInterstitialThenTheMainScreen() {
         mixer.onBackPressed();
         assertTrue(AdsHelper.progressDialog.isShowing());
@@ -372,6 +431,14 @@ public class MixerTest {
         controller.pause();
         assertTrue(DjMixerActivity.deckPlayers[0].isPlaying());
         assertTrue(DjMixerActivity.loopPlayers[1].isPlaying());
+    }
+
+    @Test
+    public void anOlderMixerClosingLeavesTheNewerOnesPlayers() {
+        mixer = Robolectric.buildActivity(DjMixerActivity.class).setup().get();
+        controller.pause().stop().destroy();
+        touch(R.id.iv_playA);
+        assertTrue(DjMixerActivity.deckPlayers[0].isPlaying());
     }
 
     @Test
