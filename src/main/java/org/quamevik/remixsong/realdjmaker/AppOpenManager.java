@@ -5,16 +5,17 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.util.Date;
 
 import unnamed.AdShowError;
-import unnamed.OnLifecycleEvent;
-import unnamed.ProcessLifecycleOwner;
 import unnamed.AdRequest;
 import unnamed.FullScreenContentCallback;
 import unnamed.AdError;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
 import unnamed.AppOpenAd;
 
 /**
@@ -53,7 +54,7 @@ public class AppOpenManager
     this.myApplication.registerActivityLifecycleCallbacks(this);
     // Observes the whole process, so onStart fires when the app comes to the foreground, not for
     // each activity.
-    ProcessLifecycleOwner.instance.lifecycle.addObserver(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   /** Public method to request to fetch an app open ad. */

@@ -2,7 +2,7 @@ package org.quamevik.remixsong.realdjmaker;
 
 import android.app.Application;
 
-import unnamed.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Starts the process lifecycle and the app open ad manager, so an ad is offered each time the app

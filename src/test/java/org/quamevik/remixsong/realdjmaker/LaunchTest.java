@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+
 import java.time.Duration;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -38,8 +41,6 @@ import unnamed.AdError;
 import unnamed.AdRequest;
 import unnamed.AdsHelper;
 import unnamed.AppOpenAd;
-import unnamed.Lifecycle;
-import unnamed.MethodCallsLogger;
 
 /** J1-J4: launch, the app open ad, the main screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
