@@ -10,18 +10,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import org.quamevik.remixsong.realdjmaker.ui.MainActivity;
 
-import unnamed.CompatActivity;
 import unnamed.AdsHelper;
 
 /**
  * Exit screen with three choices: rate the app in the store, leave the app, or go back to the main
  * screen.
  */
-public class Activity_ThankYou extends CompatActivity {
+public class Activity_ThankYou extends AppCompatActivity {
 
 
     public ImageView noImage,yesImage;
