@@ -45,13 +45,12 @@ public class Activity_ThankYou extends AppCompatActivity {
         Exit_Rate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    Activity_ThankYou  activitythankyou = Activity_ThankYou.this;
                     // The market: URI opens the store listing for this app's own package. If no
                     // activity handles it, the toast below is shown instead.
-                    activitythankyou.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activitythankyou.getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(Activity_ThankYou.this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(Activity_ThankYou.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
 
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Iterates over the items of a Holder.
- */
-public interface ItemIterator<T> {
-}

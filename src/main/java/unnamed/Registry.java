@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Shared holders. EMPTY holds nothing.
- */
-public final class Registry {
-    public static final Holder<Object> EMPTY = new Holder<>();
-}
