@@ -12,22 +12,20 @@ public final class LinkBuilder {
     public final List headers;
     public final List params;
 
-    public final unnamed.Request build() {
+    public final Request build() {
         // With no uri, the request is built with a null body.
-        unnamed.UriBody body = uri == null ? null : new unnamed.UriBody(
+        UriBody body = uri == null ? null : new UriBody(
                 uri, headers, params
         );
         // A null title is passed on as an empty string.
-        return new unnamed.Request(
+        return new Request(
                 title != null ? title : "",
-                new unnamed.EmptyMeta(),
-                body, new unnamed.MemoryCache(), unnamed.Policy.DEFAULT
+                new EmptyMeta(),
+                body, new MemoryCache(), Policy.DEFAULT
         );
     }
 
     public LinkBuilder() {
-        unnamed.ItemIterator<Object> iterator = unnamed.Holder.EMPTY_ITERATOR;
-        unnamed.Holder<Object> empty = unnamed.Registry.EMPTY;
         // These are immutable empty lists, so adding headers or params throws.
         headers = Collections.emptyList();
         params = Collections.emptyList();

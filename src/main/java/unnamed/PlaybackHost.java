@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class PlaybackHost {
     public boolean elapsedThresholdReached;
-    public Object playbackController;
+    public PlaybackController playbackController;
 }

@@ -18,6 +18,6 @@ public final class PlaybackTimeListener implements TimeListener {
 
     @Override
     public final void onPause() {
-        ((PlaybackController) owner.playbackController).setState(2);
+        owner.playbackController.setState(2);
     }
 }
