@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18, J19: the banner and the native ads. */
+/** The banner and the native ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsHelperTest {
 

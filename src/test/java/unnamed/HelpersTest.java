@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20-J23: LinkBuilder, the tasks and suppliers, PlaybackTimeListener and StackTracePrinter. */
+/** LinkBuilder, the tasks and suppliers, PlaybackTimeListener and StackTracePrinter. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

@@ -42,7 +42,7 @@ import unnamed.AdRequest;
 import unnamed.AdsHelper;
 import unnamed.AppOpenAd;
 
-/** J1-J4: launch, the app open ad, the main screen and the exit screen. */
+/** Launch, the app open ad, the main screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AdsHelper;
 
-/** J5-J17: the decks, loops, effects, song picker, equalizer, recorder and leaving the mixer. */
+/** The decks, loops, effects, song picker, equalizer, recorder and leaving the mixer. */
 @RunWith(RobolectricTestRunner.class)
 public class MixerTest {
 
