@@ -3,11 +3,13 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stand-in for the ad service's native ad. A new one is blank: no assets, no icon (c), no video.
  * Its engine (a) answers the headline, price and store and is destroyed by o().
  */
-public class nl1 extends r30 {
+public class nl1 extends NativeAd {
     public final Engine a = new Engine();
     public Icon c;
     public String advertiser;
@@ -17,27 +19,27 @@ public class nl1 extends r30 {
     public final o61 media = new o61(a);
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public o61 d() {
+    public o61 getMediaContent() {
         return media;
     }
 
     @Override
-    public Double e() {
+    public Double getStarRating() {
         return starRating;
     }
 

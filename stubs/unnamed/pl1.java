@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stand-in for the ad service's wrapper of a native ad listener (a).
  */
 public class pl1 {
-    public final r30.c a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public pl1(r30.c listener) {
+    public pl1(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

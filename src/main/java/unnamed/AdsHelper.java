@@ -18,6 +18,19 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.quamevik.remixsong.realdjmaker.R;
@@ -27,13 +40,13 @@ import org.quamevik.remixsong.realdjmaker.R;
  * process. A new load replaces the previous reference.
  */
 public class AdsHelper {
-    public static iw mAdView;
+    public static AdView mAdView;
     public static ProgressDialogHelper progressDialog;
 
     public Activity activity;
     public Callback callback;
 
-    public k20 interstitial1;
+    public InterstitialAd interstitial1;
     public static AdsHelper instance;
 
     /**
@@ -48,10 +61,10 @@ public class AdsHelper {
 
     public static void Banner_Admob_Preloaded(Activity activity, RelativeLayout bannerAdContainer, String AdmobBannerId) {
 
-        mAdView = new iw(activity);
+        mAdView = new AdView(activity);
         mAdView.setAdUnitId(AdmobBannerId);
         bannerAdContainer.addView(mAdView);
-        fw adRequest = new fw(new fw.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -62,12 +75,12 @@ public class AdsHelper {
 
         // Converts the width to dp, e.g. 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        gw presetSize = gw.a;
+        AdSize presetSize = AdSize.BANNER;
         Handler handler = gs1.a;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
-        // Becomes -1 when resources, metrics or configuration are missing. That selects the gw.i
-        // fallback below.
+        // Becomes -1 when resources, metrics or configuration are missing. That selects the
+        // AdSize.INVALID fallback below.
         int screenSizeDp;
         if (resources != null) {
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -90,9 +103,9 @@ public class AdsHelper {
         } else {
             screenSizeDp = -1;
         }
-        gw adSize;
+        AdSize adSize;
         if (screenSizeDp == -1) {
-            adSize = gw.i;
+            adSize = AdSize.INVALID;
         } else {
             // height is capped at 15% of the screen (at most 90) and is never below 50
             int maxHeight = Math.min(90, Math.round(screenSizeDp * 0.15F));
@@ -105,15 +118,15 @@ public class AdsHelper {
                     : adWidth > 526 ? Math.round(adWidth / 468.0F * 60.0F)
                     : adWidth > 432 ? 68 : Math.round(adWidth / 320.0F * 50.0F), maxHeight),
                     50);
-            adSize = new gw(adWidth, height);
+            adSize = new AdSize(adWidth, height);
         }
-        // In the fallback case this sets n on the object held by the static gw.i itself, not on a
-        // new instance.
-        adSize.n = true;
+        // In the fallback case this sets adaptive on the object held by the static AdSize.INVALID
+        // itself, not on a new instance.
+        adSize.adaptive = true;
 
         mAdView.setAdSize(adSize);
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new cw() {
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
@@ -129,11 +142,11 @@ public class AdsHelper {
     public void Intertialads_Preloading(Activity activity, String strInterstitial, Callback Callback) {
         this.callback = Callback;
         this.activity = activity;
-        fw adRequest = new fw(new fw.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        k20.a(activity, strInterstitial, adRequest, new l20() {
+        InterstitialAd.load(activity, strInterstitial, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(k20 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 interstitial1 = interstitialAd;
                 Log.e("TAG", "onAdLoaded");
                 // The dialog is dismissed and nulled so the failure path and later loads do not
@@ -146,11 +159,11 @@ public class AdsHelper {
 
                 if (interstitial1 != null) {
                     // The ad is shown as soon as it loads, on the activity passed to this call.
-                    interstitial1.d(activity);
+                    interstitial1.show(activity);
                 }
-                interstitialAd.b(new lw() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdFailedToShowFullScreenContent(aw e) {
+                    public void onAdFailedToShowFullScreenContent(AdError e) {
                         // Called when fullscreen content failed to show.
                         interstitial1 = null;
                         Log.d("TAG", "The ad failed to show.");
@@ -184,8 +197,8 @@ public class AdsHelper {
             }
 
             @Override
-            public void onAdFailedToLoad(mw loadAdError) {
-                Log.e("TAG", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("TAG", loadAdError.getMessage());
                 interstitial1 = null;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -198,9 +211,9 @@ public class AdsHelper {
                 }
                 String error = String.format(
                         "domain: %s, code: %d, message: %s",
-                        loadAdError.c,
-                        loadAdError.a,
-                        loadAdError.b);
+                        loadAdError.getDomain(),
+                        loadAdError.getCode(),
+                        loadAdError.getMessage());
             }
 
         });
@@ -218,7 +231,7 @@ public class AdsHelper {
         this.callback = Callback;
         if (interstitial1 != null) {
 
-            interstitial1.d(activity);
+            interstitial1.show(activity);
 
         } else {
             // A dialog left up by an earlier call is dismissed before its reference is replaced.
@@ -239,7 +252,7 @@ public class AdsHelper {
         }
     }
 
-    public static r30 native_Ads;
+    public static NativeAd native_Ads;
 
     /**
      * Builds a native loader. When an ad arrives, the previous one is released, the new one is
@@ -250,9 +263,9 @@ public class AdsHelper {
         r31 loaderClient = t31.a.c;
         li1 loaderFactory = new li1();
         k41 builder = (k41) new m31(loaderClient, activity, UnifieldNative, loaderFactory).d(activity, false);
-        r30.c loadedListener = new r30.c() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(r30 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // release the previously shown ad before replacing it
                 if (native_Ads != null) {
                     try {
@@ -279,18 +292,18 @@ public class AdsHelper {
         } catch (RemoteException e) {
             w00.j("Failed to add google native ad listener", e);
         }
-        sw.a optionsBuilder = new sw.a();
-        optionsBuilder.a = false;
-        sw videoOptions = new sw(optionsBuilder);
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+        optionsBuilder.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(optionsBuilder);
         try {
             builder.m1(new ea1(4, false, -1, false, 1, new f71(videoOptions), false, 0));
         } catch (RemoteException e) {
             w00.j("Failed to specify native ad options", e);
         }
-        cw adListener = new cw() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(mw loadAdError) {
-                String.format("domain: %s, code: %d, message: %s", loadAdError.c, loadAdError.a, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
             }
         };
         try {
@@ -298,15 +311,15 @@ public class AdsHelper {
         } catch (RemoteException e) {
             w00.j("Failed to set AdListener.", e);
         }
-        ew adLoader;
+        AdLoader adLoader;
         // If building fails, a loader is still created around a fallback, so the load call below
         // always has a loader.
         try {
-            adLoader = new ew(activity, builder.b(), r21.a);
+            adLoader = new AdLoader(activity, builder.b(), r21.a);
         } catch (RemoteException e) {
             w00.g("Failed to build AdLoader.", e);
             t61 fallback = new t61();
-            adLoader = new ew(activity, new s61(fallback), r21.a);
+            adLoader = new AdLoader(activity, new s61(fallback), r21.a);
         }
         e61 requestBuilder = new e61();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
@@ -323,7 +336,7 @@ public class AdsHelper {
      * The layout must contain every id looked up here. The headline and media views are used
      * without null checks. Asset views are registered before setNativeAd.
      */
-    public static void populateNativeAdView(r30 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView( adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -346,20 +359,20 @@ public class AdsHelper {
         }
         headlineView.setText(headline);
 
-        adView.getMediaView().setMediaContent(nativeAd.d());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A missing asset hides its view with INVISIBLE, which keeps its layout space.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // Unlike the other assets, a missing icon uses GONE, which collapses its space.
@@ -417,17 +430,17 @@ public class AdsHelper {
             storeView.setText(storeText);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -435,7 +448,7 @@ public class AdsHelper {
         adView.setNativeAd(nativeAd);
 
         // Assumes the media content is an o61. Any other type throws ClassCastException.
-        o61 mediaContent = (o61) nativeAd.d();
+        o61 mediaContent = (o61) nativeAd.getMediaContent();
         try {
             if (mediaContent.a.h() != null) {
                 mediaContent.b.b(mediaContent.a.h());
@@ -443,7 +456,7 @@ public class AdsHelper {
         } catch (RemoteException e) {
             w00.g("Exception occurred while getting video controller", e);
         }
-        rw vc = mediaContent.b;
+        VideoController vc = mediaContent.b;
         boolean hasVideo = false;
         // vc.b is read while holding vc.a. The video listener is attached only when vc.b is
         // non-null.
@@ -453,7 +466,7 @@ public class AdsHelper {
             }
         }
         if (hasVideo) {
-            vc.a(new rw.a() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -467,7 +480,7 @@ public class AdsHelper {
      * Same binding as populateNativeAdView but without media, price and store views. The layout
      * needs only the six ids below.
      */
-    public static void SmallUnifideNativeAdView(r30 nativeAd, NativeAdView adView) {
+    public static void SmallUnifideNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -485,18 +498,18 @@ public class AdsHelper {
         }
         headlineView.setText(headline);
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (adImpl.c == null) {
@@ -506,17 +519,17 @@ public class AdsHelper {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -524,7 +537,7 @@ public class AdsHelper {
     }
 
 
-    public static r30 nativesmallAds;
+    public static NativeAd nativesmallAds;
 
     /**
      * Same loader setup as Admob_Native, but it uses the small layout and releases the previous
@@ -535,11 +548,11 @@ public class AdsHelper {
         r31 loaderClient = t31.a.c;
         li1 loaderFactory = new li1();
         k41 builder = (k41) new m31(loaderClient, activity, UnifieldNative, loaderFactory).d(activity, false);
-        r30.c loadedListener = new r30.c() {
+        NativeAd.OnNativeAdLoadedListener loadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(r30 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // release the previously shown small ad before replacing it
-                r30 previousAd = nativesmallAds;
+                NativeAd previousAd = nativesmallAds;
                 // The first load has no previous ad. If o() throws, the failure is only logged and
                 // the replacement still happens.
                 if (previousAd != null) {
@@ -564,18 +577,18 @@ public class AdsHelper {
         } catch (RemoteException e) {
             w00.j("Failed to add google native ad listener", e);
         }
-        sw.a optionsBuilder = new sw.a();
-        optionsBuilder.a = false;
-        sw videoOptions = new sw(optionsBuilder);
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+        optionsBuilder.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(optionsBuilder);
         try {
             builder.m1(new ea1(4, false, -1, false, 1, new f71(videoOptions), false, 0));
         } catch (RemoteException e) {
             w00.j("Failed to specify native ad options", e);
         }
-        cw adListener = new cw() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(mw loadAdError) {
-                String.format("domain: %s, code: %d, message: %s", loadAdError.c, loadAdError.a, loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
             }
         };
         try {
@@ -583,13 +596,13 @@ public class AdsHelper {
         } catch (RemoteException e) {
             w00.j("Failed to set AdListener.", e);
         }
-        ew adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new ew(activity, builder.b(), r21.a);
+            adLoader = new AdLoader(activity, builder.b(), r21.a);
         } catch (RemoteException e) {
             w00.g("Failed to build AdLoader.", e);
             t61 fallback = new t61();
-            adLoader = new ew(activity, new s61(fallback), r21.a);
+            adLoader = new AdLoader(activity, new s61(fallback), r21.a);
         }
         e61 requestBuilder = new e61();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");

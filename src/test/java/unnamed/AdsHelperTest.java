@@ -20,6 +20,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class AdsHelperTest {
         assertEquals(800, AdsHelper.mAdView.adSize.width);
         // 800 dp wide asks for 99 dp; 15% of a 400 dp screen allows 60.
         assertEquals(60, AdsHelper.mAdView.adSize.height);
-        assertTrue(AdsHelper.mAdView.adSize.n);
+        assertTrue(AdsHelper.mAdView.adSize.adaptive);
     }
 
     @Test
@@ -58,7 +59,7 @@ public class AdsHelperTest {
         assertFalse(first.isShowing());
         assertTrue(AdsHelper.progressDialog.isShowing());
         shadowOf(getMainLooper()).runOneTask();
-        ads.interstitial1.callback.onAdFailedToShowFullScreenContent(new aw(0, "Not shown", AdError.DOMAIN));
+        ads.interstitial1.callback.onAdFailedToShowFullScreenContent(new AdError(0, "Not shown", AdError.DOMAIN));
         assertEquals(1, calls[0]);
     }
 

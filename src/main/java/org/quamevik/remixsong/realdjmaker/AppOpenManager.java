@@ -12,11 +12,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
-import unnamed.AdShowError;
-import unnamed.AdRequest;
-import unnamed.FullScreenContentCallback;
-import unnamed.AdError;
-import unnamed.AppOpenAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads app open ads and shows them when the app comes to the foreground.
@@ -28,8 +28,8 @@ public class AppOpenManager
   // declare an AppOpenAd object
   public AppOpenAd appOpenAd = null;
 
-  // declare a LoadCallback
-  public AppOpenAd.LoadCallback loadCallback;
+  // declare an AppOpenAdLoadCallback
+  public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
   // define a long value to keep track of the time when the ad was loaded
   public long loadTime = 0;
@@ -66,9 +66,9 @@ public class AppOpenManager
       return;
     }
 
-    // create a LoadCallback
+    // create an AppOpenAdLoadCallback
     loadCallback =
-        new AppOpenAd.LoadCallback() {
+        new AppOpenAd.AppOpenAdLoadCallback() {
 
           @Override
           public void onAdLoaded(AppOpenAd ad) {
@@ -80,9 +80,9 @@ public class AppOpenManager
           // A failed load leaves appOpenAd unchanged. The next foreground start tries to load
           // again through showAdIfAvailable.
           @Override
-          public void onAdFailedToLoad(AdError loadAdError) {}
+          public void onAdFailedToLoad(LoadAdError loadAdError) {}
         };
-    AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
     AdRequest request = new AdRequest(adRequestBuilder);
     // call load method in AppOpenAd to request to load an app open ad
     AppOpenAd.load(
@@ -170,7 +170,7 @@ public class AppOpenManager
             @Override
 
             // this method is called when the ad fails to show
-            public void onAdFailedToShowFullScreenContent(AdShowError adShowError) {}
+            public void onAdFailedToShowFullScreenContent(AdError adShowError) {}
 
             @Override
 

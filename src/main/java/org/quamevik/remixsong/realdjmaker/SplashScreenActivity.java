@@ -9,13 +9,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.quamevik.remixsong.realdjmaker.ui.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import unnamed.AdShowError;
-import unnamed.AdRequest;
-import unnamed.FullScreenContentCallback;
-import unnamed.AdError;
-import unnamed.AppOpenAd;
+import org.quamevik.remixsong.realdjmaker.ui.MainActivity;
 
 public class SplashScreenActivity extends Activity {
 	public ImageView iconView;
@@ -69,7 +69,7 @@ public class SplashScreenActivity extends Activity {
 			public void run() {
 				if (admob_ads_on.equalsIgnoreCase("true")) {
 
-					AppOpenAd.LoadCallback adLoadCallback = new AppOpenAd.LoadCallback() {
+					AppOpenAd.AppOpenAdLoadCallback adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                         public void onAdLoaded(AppOpenAd inter) {
 
 							inter.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -79,7 +79,7 @@ public class SplashScreenActivity extends Activity {
 								}
 
 								@Override
-								public void onAdFailedToShowFullScreenContent(AdShowError adError) {
+								public void onAdFailedToShowFullScreenContent(AdError adError) {
 									onNextScreen();
 								}
 
@@ -93,13 +93,13 @@ public class SplashScreenActivity extends Activity {
 						}
 
 						@Override
-						public void onAdFailedToLoad(AdError loadAdError) {
+						public void onAdFailedToLoad(LoadAdError loadAdError) {
 							// Every outcome leads to onNextScreen: the ad was closed, it failed to
 							// show, or it failed to load.
 							onNextScreen();
 						}
 					};
-					AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+					AdRequest.Builder builder = new AdRequest.Builder();
 					AdRequest adRequest = new AdRequest(builder);
 					AppOpenAd.load(SplashScreenActivity.this, "ca-app-pub-3940256099942544/3419835294", adRequest, 1,adLoadCallback
 					);

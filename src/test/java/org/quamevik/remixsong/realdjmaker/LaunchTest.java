@@ -20,6 +20,10 @@ import androidx.lifecycle.MethodCallsLogger;
 
 import java.time.Duration;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Before;
@@ -37,10 +41,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AdError;
-import unnamed.AdRequest;
 import unnamed.AdsHelper;
-import unnamed.AppOpenAd;
 
 /** Launch, the app open ad, the main screen and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +52,8 @@ public class LaunchTest {
     public static class NoFill {
         @Implementation
         public static void load(Context context, String adUnitId, AdRequest request, int orientation,
-                AppOpenAd.LoadCallback callback) {
-            callback.onAdFailedToLoad(new AdError(3, "No fill", AdError.DOMAIN));
+                AppOpenAd.AppOpenAdLoadCallback callback) {
+            callback.onAdFailedToLoad(new LoadAdError(3, "No fill", AdError.DOMAIN));
         }
     }
 
@@ -118,7 +119,7 @@ public class LaunchTest {
     }
 
     @Test
-    @Config(shadows = NoFill.class, instrumentedPackages = "unnamed")
+    @Config(shadows = NoFill.class, instrumentedPackages = "com.google.android.gms.ads")
     public void splashWhoseAdFailsToLoadOpensTheMainScreen() {
         assertOpensMain(splashAfterTimer());
         assertNull(manager.appOpenAd);

@@ -1,13 +1,13 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad service's VideoController: b is the video behind it, null with no video,
- * guarded by the lock a; a(...) keeps the video callbacks.
+ * guarded by the lock a; setVideoLifecycleCallbacks keeps the video callbacks.
  */
-public class rw {
+public class VideoController {
     public final Object a = new Object();
     public Object b;
-    public a callbacks;
+    public VideoLifecycleCallbacks callbacks;
 
     public void b(Object video) {
         synchronized (a) {
@@ -15,12 +15,12 @@ public class rw {
         }
     }
 
-    public void a(a callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     /** Told of the video's progress. */
-    public abstract static class a {
+    public abstract static class VideoLifecycleCallbacks {
         public void onVideoEnd() {
         }
     }

@@ -1,12 +1,12 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ad service's AdRequest: a request with no targeting.
  */
 public class AdRequest {
-    public AdRequest(AdRequestBuilder builder) {
+    public AdRequest(Builder builder) {
     }
 
-    public static class AdRequestBuilder {
+    public static class Builder {
     }
 }

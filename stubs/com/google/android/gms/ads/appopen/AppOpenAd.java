@@ -1,9 +1,14 @@
-package unnamed;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the ad service's app open ad. Nothing is fetched: a load answers later on the main
@@ -14,11 +19,11 @@ public class AppOpenAd {
     public FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
-            LoadCallback loadCallback) {
+            AppOpenAdLoadCallback loadCallback) {
         Handler main = new Handler(Looper.getMainLooper());
         if (adUnitId == null || adUnitId.isEmpty()) {
             main.post(() -> loadCallback.onAdFailedToLoad(
-                    new AdError(AdError.INVALID_REQUEST, "Missing ad unit id", AdError.DOMAIN)));
+                    new LoadAdError(AdError.INVALID_REQUEST, "Missing ad unit id", AdError.DOMAIN)));
         } else {
             main.post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
         }
@@ -33,16 +38,16 @@ public class AppOpenAd {
         Handler main = new Handler(Looper.getMainLooper());
         if (activity == null) {
             main.post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                    new AdShowError(AdError.INVALID_REQUEST, "No activity to show on", AdError.DOMAIN)));
+                    new AdError(AdError.INVALID_REQUEST, "No activity to show on", AdError.DOMAIN)));
             return;
         }
         main.post(() -> fullScreenContentCallback.onAdShowedFullScreenContent());
         main.post(() -> fullScreenContentCallback.onAdDismissedFullScreenContent());
     }
 
-    public abstract static class LoadCallback {
+    public abstract static class AppOpenAdLoadCallback {
         public abstract void onAdLoaded(AppOpenAd ad);
 
-        public abstract void onAdFailedToLoad(AdError loadAdError);
+        public abstract void onAdFailedToLoad(LoadAdError loadAdError);
     }
 }

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ad service's AdError: a code, a message and a domain.
+ */
+public class AdError {
+    public static final int INVALID_REQUEST = 1;
+    public static final String DOMAIN = "com.google.android.gms.ads";
+
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}
