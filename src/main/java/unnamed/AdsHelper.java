@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -75,8 +74,6 @@ public class AdsHelper {
 
         // Converts the width to dp, e.g. 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        AdSize presetSize = AdSize.BANNER;
-        Handler handler = gs1.a;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         // Becomes -1 when resources, metrics or configuration are missing. That selects the
@@ -209,7 +206,7 @@ public class AdsHelper {
                     callback.callbackCall();
                     callback = null;
                 }
-                String error = String.format(
+                String.format(
                         "domain: %s, code: %d, message: %s",
                         loadAdError.getDomain(),
                         loadAdError.getCode(),

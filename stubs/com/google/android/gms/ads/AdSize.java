@@ -5,7 +5,6 @@ package com.google.android.gms.ads;
  * was worked out from the screen.
  */
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int width;

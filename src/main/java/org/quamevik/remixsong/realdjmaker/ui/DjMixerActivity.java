@@ -24,7 +24,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -476,8 +475,6 @@ public class DjMixerActivity extends Activity
 		setCurrentVolume(0);
 		setCurrentVolume(1);
 		Arrays.fill(deckPausedFlags, false);
-
-		LinearLayout backImageLayout = (LinearLayout) findViewById(R.id.back_layout);
 
 		// initialize record views
 		for (int i = 0; i < recordViews.length; i++) {

@@ -123,7 +123,6 @@ public class ListViewActivity extends Activity {
 		
 		// Defaults to the first path. Only the click listener returns a result to the caller.
 		selectedFile = filePaths.elementAt(0);
-		int x = selectedFile.length();
 	
 	}
 	
