@@ -12,7 +12,7 @@ public class m31 {
         this.adUnitId = adUnitId;
     }
 
-    public k41 d(Context context, boolean forceRemote) {
+    public Object d(Context context, boolean forceRemote) {
         return new k41(adUnitId);
     }
 }

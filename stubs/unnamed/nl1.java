@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -34,7 +35,7 @@ public class nl1 extends NativeAd {
     }
 
     @Override
-    public o61 getMediaContent() {
+    public MediaContent getMediaContent() {
         return media;
     }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.o61;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * Stand-in for the ad service's MediaView: an empty frame that keeps the media content it shows.
  */
 public class MediaView extends FrameLayout {
-    public o61 mediaContent;
+    public MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMediaContent(o61 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
     }
 }

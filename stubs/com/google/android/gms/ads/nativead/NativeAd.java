@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.nativead;
 
-import unnamed.o61;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * Stand-in for the ad service's NativeAd: its advertiser, body, call to action, media content and
@@ -13,7 +13,7 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
-    public abstract o61 getMediaContent();
+    public abstract MediaContent getMediaContent();
 
     public abstract Double getStarRating();
 
