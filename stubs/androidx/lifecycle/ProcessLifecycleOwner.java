@@ -43,7 +43,10 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
         return instance;
     }
 
-    /** Called as the process starts: no observer and no activity started yet. */
+    /**
+     * Called as the process starts, the library's startup provider's work: no observer and no
+     * activity started yet.
+     */
     public static void init(Application application) {
         instance.observers.clear();
         instance.state = Lifecycle.State.CREATED;
